@@ -7,7 +7,7 @@ public class UnitTestConstants
 {
   public static final String BASE_DIR = "/cvs/northwind/";
 
-  private static final String DB_HOST = "dbprod1.northwind.example";
+  private static final String DB_HOST = System.getProperty("db.host", "dbprod1.northwind.example");
 
   public static final String TEST_HTTP_URL = "http://localhost/unittest";
 

@@ -347,7 +347,7 @@ public class BeanUtils
     query.append("person.pert_address.zip, person.pert_address.zipplus4, "); 
     query.append("person.pert_address_type.description as addr_type, ");
     query.append("person.pert_country.id as country_id, person.pert_country.name as country_name ");
-    query.append("from person.pert_address_type, person.pert_address, person.pert_contact ");
+    query.append("from (person.pert_address_type, person.pert_address, person.pert_contact) ");
     query.append("left join person.pert_country on person.pert_country.id = person.pert_address.country_id ");
     query.append("where person.pert_contact.id = person.pert_address.contact_id and ");
     query.append("person.pert_address_type.id = person.pert_address.address_type_id and ");    

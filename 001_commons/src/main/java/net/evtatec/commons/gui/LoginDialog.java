@@ -169,6 +169,7 @@ public class LoginDialog extends JDialog
 			/* Check if neither field is empty */
 			if(userId.length() > 0 && password.length() > 0)
 				{
+				return true;
 				}
 			}
 		catch(Exception ex)
