@@ -12,7 +12,7 @@ public class NumberUtils
     if( iaNum != 0 && iaDenom != 0) {
       // Rounds to the nearest multiple of num/denom. For example, 2.3 with 1/4 becomes round(9.2)
       // = 9, times 0.25 = 2.25. A zero num or denom returns the value unchanged.
-      daValue = Math.round(daValue*((float) iaDenom/iaNum))*((float) iaNum/iaDenom);
+      daValue = Math.round(daValue*((double) iaDenom/iaNum))*((double) iaNum/iaDenom);
     }
     
     return daValue;

@@ -10,6 +10,8 @@ public class NumberUtilsTest
   public void roundToFractions() {
     assertEquals( 2.25, NumberUtils.round( 2.3, 1, 4), 1e-9);
     assertEquals( 2.3, NumberUtils.round( 2.3, 0, 4), 1e-9);
+    assertEquals( 7.0 / 3, NumberUtils.round( 2.3, 1, 3), 1e-12);
+    assertEquals( 12345678.9, NumberUtils.round( 12345678.9, 1, 10), 1e-6);
     assertEquals( 2.3, NumberUtils.round( 2.3, 1, 0), 1e-9);
     assertEquals( new Float( 2.5f), NumberUtils.round( new Float( 2.4f), 1, 2));
     assertNull( NumberUtils.round( (Float) null, 1, 2));

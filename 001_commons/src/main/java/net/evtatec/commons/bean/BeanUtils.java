@@ -7,6 +7,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +30,7 @@ import org.apache.commons.lang.StringUtils;
 public class BeanUtils
 {
   private static final boolean DEBUG = true;
-  private static final Map CACHE = new HashMap();
+  private static final Map CACHE = Collections.synchronizedMap(new HashMap());
   
   private BeanUtils() { }
 

@@ -1,7 +1,10 @@
 package net.evtatec.commons.gui;
 
+import java.awt.Color;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+
+import javax.swing.JComponent;
 
 public class LinkLabelMouseListener extends MouseAdapter
 {
@@ -15,12 +18,20 @@ public class LinkLabelMouseListener extends MouseAdapter
 	public static MouseAdapter instance()	{return instance;}
 
 	/**
-	 * Darkens on enter and brightens on exit, starting from whatever foreground is current.
+	 * Darkens on enter and puts back on exit the foreground that was current on enter, kept on
+	 * the component itself.
 	 */
 	@Override
-	public void mouseEntered(MouseEvent e)	{e.getComponent().setForeground(e.getComponent().getForeground().darker());}
+	public void mouseEntered(MouseEvent e)	{
+		JComponent c	= (JComponent)e.getComponent();
+		c.putClientProperty(this, c.getForeground());
+		c.setForeground(c.getForeground().darker());
+	}
 
 	@Override
-	public void mouseExited(MouseEvent e)	{e.getComponent().setForeground(e.getComponent().getForeground().brighter());}
+	public void mouseExited(MouseEvent e)	{
+		JComponent c	= (JComponent)e.getComponent();
+		if(c.getClientProperty(this) != null)	c.setForeground((Color)c.getClientProperty(this));
+	}
 
 }

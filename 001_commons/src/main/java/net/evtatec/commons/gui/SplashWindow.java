@@ -110,8 +110,8 @@ public class SplashWindow extends JWindow
 	public void kill()	{this.dispose();}	//	Makes it killable
 
 	/**
-	 * Never returns because colorRotate loops forever, so it must run on its own thread as the
-	 * class comment shows.
+	 * Returns only once the window is disposed or the thread is interrupted, so it must run on its
+	 * own thread as the class comment shows.
 	 */
 	public void run()
 		{
@@ -147,7 +147,7 @@ public class SplashWindow extends JWindow
 		/* Current blue component */
 		int	x	= 255;
 		
-		while(true)
+		while(this.isDisplayable())
 			{
 			/* Step the blue component */
 			x	+= increment;
@@ -172,9 +172,9 @@ public class SplashWindow extends JWindow
 			/* Sleep for a while */
 			try
 				{
-				// An interruption is ignored and the loop keeps going.
+				// An interruption ends the rotation.
 				Thread.sleep(100);
-				} catch(InterruptedException excInterrupt)	{}
+				} catch(InterruptedException excInterrupt)	{return;}
 
 			}
 

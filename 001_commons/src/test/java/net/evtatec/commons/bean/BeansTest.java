@@ -2,6 +2,9 @@ package net.evtatec.commons.bean;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import net.evtatec.commons.bean.impl.AddressImpl;
 import net.evtatec.commons.bean.impl.CompanyImpl;
 import net.evtatec.commons.bean.impl.CountryImpl;
@@ -27,6 +30,18 @@ public class BeansTest
     assertFalse( address( "Springfield", "Home", 1).equals( address( "Springfield", "Home", 2)));
     assertFalse( address( "Springfield", "Home", 1).equals( address( "Shelbyville", "Home", 1)));
     assertFalse( address( "Springfield", "Home", 1).equals( null));
+    AddressImpl addrlNoCountry = new AddressImpl( "1 Main St", "Springfield", "IL", "62701", null, "Home");
+    assertFalse( addrlNoCountry.equals( address( "Springfield", "Home", 1)));
+    assertEquals( addrlNoCountry, new AddressImpl( "1 Main St", "Springfield", "IL", "62701", null, "Work"));
+  }
+
+  @Test
+  public void equalBeansHashAlike() {
+    assertEquals( 1, new HashSet( Arrays.asList( address( "Springfield", "Home", 1), address( "SPRINGFIELD", "Work", 1))).size());
+    assertEquals( 1, new HashSet( Arrays.asList( new EmailAddressImpl( "a@b.example", "Work"),
+        new EmailAddressImpl( "A@B.example", "Home"))).size());
+    assertEquals( 1, new HashSet( Arrays.asList( new PhoneNumberImpl( "555", "123", "4567", "x1", "Office"),
+        new PhoneNumberImpl( "555", "123", "4567", "X1", "Home"))).size());
   }
 
   @Test

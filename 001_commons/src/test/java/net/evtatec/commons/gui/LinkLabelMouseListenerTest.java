@@ -20,6 +20,6 @@ public class LinkLabelMouseListenerTest
     lbllLink.dispatchEvent( new MouseEvent( lbllLink, MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false));
     assertEquals( new Color( 0, 0, 200).darker(), lbllLink.getForeground());
     lbllLink.dispatchEvent( new MouseEvent( lbllLink, MouseEvent.MOUSE_EXITED, 0, 0, 1, 1, 0, false));
-    assertEquals( new Color( 0, 0, 200).darker().brighter(), lbllLink.getForeground());
+    assertEquals( new Color( 0, 0, 200), lbllLink.getForeground());
   }
 }

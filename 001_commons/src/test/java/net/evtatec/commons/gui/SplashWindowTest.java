@@ -38,6 +38,19 @@ public class SplashWindowTest
     GuiHelper.waitUntil( "the end of its lifetime", () -> !winlSplash.isDisplayable());
   }
 
+  @Test
+  public void killEndsTheColourRotation() throws Exception {
+    SplashWindow winlSplash = new SplashWindow( null, "Demo", "1.0", null, null);
+    Thread objlThread = new Thread( winlSplash);
+    objlThread.setDaemon( true);
+    objlThread.start();
+    GuiHelper.waitUntil( "the splash", () -> winlSplash.isShowing());
+
+    winlSplash.kill();
+    objlThread.join( 2000);
+    assertFalse( objlThread.isAlive());
+  }
+
   @Test(expected = IOException.class)
   public void missingImageThrows() throws Exception {
     new SplashWindow( null, "Demo", "1.0", null, "no-such-image.png");

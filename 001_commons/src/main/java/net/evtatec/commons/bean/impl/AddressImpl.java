@@ -2,11 +2,13 @@ package net.evtatec.commons.bean.impl;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Locale;
 
 import net.evtatec.commons.bean.Address;
 import net.evtatec.commons.bean.Country;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Postal address bean. The country is held as a separate Country and is set after the text fields.
@@ -72,11 +74,10 @@ public class AddressImpl implements Address
                     StringUtils.equalsIgnoreCase(getZipPlus4(), compareToAddr.getZipPlus4());
 
             // Country is compared only after the text fields match. The same reference, including
-            // both null, keeps the match.
+            // both null, keeps the match; a country on one side only breaks it.
             if (areEqual)
                 if (country != compareToAddr.getCountry())
-                    if (country != null)
-                        areEqual = country.equals(compareToAddr.getCountry());
+                    areEqual = country != null && country.equals(compareToAddr.getCountry());
         }
 
         return areEqual;
@@ -84,7 +85,13 @@ public class AddressImpl implements Address
 
     public int hashCode()
     {
-        return super.hashCode();
+        return new HashCodeBuilder()
+                .append(StringUtils.upperCase(getAddress(), Locale.ENGLISH))
+                .append(StringUtils.upperCase(getCity(), Locale.ENGLISH))
+                .append(StringUtils.upperCase(getState(), Locale.ENGLISH))
+                .append(StringUtils.upperCase(getZip(), Locale.ENGLISH))
+                .append(StringUtils.upperCase(getZipPlus4(), Locale.ENGLISH))
+                .toHashCode();
     }
 
     public String getType()

@@ -2,10 +2,12 @@ package net.evtatec.commons.bean.impl;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Locale;
 
 import net.evtatec.commons.bean.EmailAddress;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 public class EmailAddressImpl implements EmailAddress
 {
@@ -54,6 +56,8 @@ public class EmailAddressImpl implements EmailAddress
 
     public int hashCode()
     {
-        return super.hashCode();
+        return new HashCodeBuilder()
+                .append(StringUtils.upperCase(getEmailAddress(), Locale.ENGLISH))
+                .toHashCode();
     }
 }

@@ -2,10 +2,12 @@ package net.evtatec.commons.bean.impl;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Locale;
 
 import net.evtatec.commons.bean.PhoneNumber;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 public class PhoneNumberImpl implements PhoneNumber
 {
@@ -65,7 +67,12 @@ public class PhoneNumberImpl implements PhoneNumber
 
     public int hashCode()
     {
-        return super.hashCode();
+        return new HashCodeBuilder()
+            .append(StringUtils.upperCase(getAreaCode(), Locale.ENGLISH))
+            .append(StringUtils.upperCase(getExchange(), Locale.ENGLISH))
+            .append(StringUtils.upperCase(getNumber(), Locale.ENGLISH))
+            .append(StringUtils.upperCase(getAdditionalNumber(), Locale.ENGLISH))
+            .toHashCode();
     }
 
     /**
