@@ -53,13 +53,13 @@ public class PhoneNumberImpl implements PhoneNumber
 
         if (!areEqual && aPhoneNumber != null)
         {
-            final PhoneNumber compareToAddr = (PhoneNumber)aPhoneNumber;
+            final PhoneNumber compareToPhoneNumber = (PhoneNumber)aPhoneNumber;
 
             areEqual =
-                StringUtils.equalsIgnoreCase(getAreaCode(),compareToAddr.getAreaCode()) &&
-                StringUtils.equalsIgnoreCase(getExchange(),compareToAddr.getExchange()) &&
-                StringUtils.equalsIgnoreCase(getNumber(),compareToAddr.getNumber()) &&
-                StringUtils.equalsIgnoreCase(getAdditionalNumber(),compareToAddr.getAdditionalNumber());
+                StringUtils.equalsIgnoreCase(getAreaCode(),compareToPhoneNumber.getAreaCode()) &&
+                StringUtils.equalsIgnoreCase(getExchange(),compareToPhoneNumber.getExchange()) &&
+                StringUtils.equalsIgnoreCase(getNumber(),compareToPhoneNumber.getNumber()) &&
+                StringUtils.equalsIgnoreCase(getAdditionalNumber(),compareToPhoneNumber.getAdditionalNumber());
         }
 
         return areEqual;
