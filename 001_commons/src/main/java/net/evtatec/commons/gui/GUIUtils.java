@@ -176,17 +176,17 @@ public class GUIUtils
      */
     public static JFrame findOwningJFrame(final Component objaComponent)
     {
-        Component objaParent = null;
+        Component objlParent = null;
 
         if (objaComponent != null)
         {
-            objaParent = objaComponent.getParent();
+            objlParent = objaComponent.getParent();
 
-            while (objaParent != null && !(objaParent instanceof JFrame))
-                objaParent = objaParent.getParent();
+            while (objlParent != null && !(objlParent instanceof JFrame))
+                objlParent = objlParent.getParent();
         }
 
-        return (JFrame)objaParent;
+        return (JFrame)objlParent;
     }
 
     /**
@@ -194,19 +194,19 @@ public class GUIUtils
      */
     public static JDialog findOwningJDialog(final Component objaComponent)
     {
-        Component objaParent = null;
+        Component objlParent = null;
 
         if (objaComponent != null)
         {
-            objaParent = objaComponent.getParent();
+            objlParent = objaComponent.getParent();
 
-            while (objaParent != null && !(objaParent instanceof JDialog))
+            while (objlParent != null && !(objlParent instanceof JDialog))
             {
-                objaParent = objaParent.getParent();
+                objlParent = objlParent.getParent();
             }
         }
 
-        return (JDialog)objaParent;
+        return (JDialog)objlParent;
     }
 
     /**
