@@ -322,7 +322,7 @@ public class BeanUtils
     }
     else {
       // A contact with no phone numbers gets an empty array, never null.
-      phoneNumbers = (PhoneNumber[]) (new ArrayList()).toArray( new PhoneNumber[0]);
+      phoneNumbers = new PhoneNumber[0];
     }
 
     return phoneNumbers;
